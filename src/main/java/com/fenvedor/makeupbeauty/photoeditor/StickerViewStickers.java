@@ -36,8 +36,8 @@ public class StickerViewStickers extends View
 	final Matrix mMatrix = new Matrix();
 	private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final float mDensity;
-	private Bitmap mBitmap;
-	private boolean mInEdit;
+	Bitmap mBitmap;
+	boolean mInEdit;
 	private OperationListener mListener;
 	private int mMode = NONE;
 	private float mLastX, mLastY;
