@@ -22,22 +22,21 @@ public class StickerView extends FrameLayout
 	private static final ArrayList<StickerView> sOnScreen = new ArrayList<StickerView>();
 	private static final int HANDLE = 28;
 
-	final View mFrame, mDelete, mScale;
+	/** The frame, the background of the sticker's own view. */
+	private final GradientDrawable mFrame = new GradientDrawable();
+	final View mDelete, mScale;
 	private float mLastX, mLastY;
 
 	protected StickerView(Context context, View mainView)
 	{
 		super(context);
 		int handle = (int) (HANDLE * getResources().getDisplayMetrics().density);
-		GradientDrawable frame = new GradientDrawable();
-		frame.setStroke(handle / 14, Color.WHITE);
-		mFrame = new View(context);
-		mFrame.setBackground(frame);
-		LayoutParams frameParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-		frameParams.setMargins(handle / 2, handle / 2, handle / 2, handle / 2);
-		addView(mFrame, frameParams);
+		mFrame.setStroke(handle / 14, Color.WHITE);
+		mainView.setBackground(mFrame);
+		mainView.setPadding(handle / 2, handle / 2, handle / 2, handle / 2);
+		// The frame's corners are the handles' centres.
 		LayoutParams mainParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		mainParams.setMargins(handle, handle, handle, handle);
+		mainParams.setMargins(handle / 2, handle / 2, handle / 2, handle / 2);
 		addView(mainView, mainParams);
 		mDelete = addHandle(handle, Color.RED, Gravity.TOP | Gravity.LEFT);
 		mScale = addHandle(handle, Color.BLUE, Gravity.BOTTOM | Gravity.RIGHT);
@@ -119,7 +118,7 @@ public class StickerView extends FrameLayout
 		for (StickerView sticker : sOnScreen)
 		{
 			int visibility = visible ? View.VISIBLE : View.INVISIBLE;
-			sticker.mFrame.setVisibility(visibility);
+			sticker.mFrame.setAlpha(visible ? 255 : 0);
 			sticker.mDelete.setVisibility(visibility);
 			sticker.mScale.setVisibility(visibility);
 		}
