@@ -328,21 +328,34 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 
 		} else if (requestCode == PICK_IMAGE_REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null)
 		{
-			// 2 marks the gallery picture as the source.
-			cameraGallary = 2;
 			uri = data.getData();
 			// The picked content Uri is resolved to a file path through the MediaStore DATA
-			// column, and that file is then decoded.
+			// column, and that file is then decoded. With no row, path or picture the current
+			// picture stays.
 			String[] filePathColumn =
 			{ MediaStore.Images.Media.DATA };
 
 			Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-			cursor.moveToFirst();
-			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-			String picturePath = cursor.getString(columnIndex);
-			cursor.close();
+			String picturePath = null;
+			if (cursor != null)
+			{
+				if (cursor.moveToFirst())
+				{
+					int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+					picturePath = cursor.getString(columnIndex);
+				}
+				cursor.close();
+			}
 
-			backGallary = BitmapFactory.decodeFile(picturePath);
+			Bitmap picked = picturePath == null ? null : BitmapFactory.decodeFile(picturePath);
+			if (picked == null)
+			{
+				Toast.makeText(MainActivity1.this, "Picture not found", Toast.LENGTH_LONG).show();
+				return;
+			}
+			// 2 marks the gallery picture as the source.
+			cameraGallary = 2;
+			backGallary = picked;
 			backgroundImage.setImageBitmap(backGallary);
 			backgroundImage.setVisibility(View.VISIBLE);
 			rel.setBackgroundColor(Color.parseColor("#2e2d2d"));
@@ -1827,6 +1840,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 						savePhoto = 1;
 						removeCanvas.setVisibility(View.VISIBLE);
 						popupWindow.dismiss();
+						popupWindow = null;
 
 					}
 
@@ -1923,16 +1937,16 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 			@Override
 			public void onClick(DialogInterface dialog, int which)
 			{
-				// value is stored before the length check, so an entry over 20 letters still
-				// becomes the text btnDismiss may use; only alertText is left unchanged.
-				value = input.getText().toString();
-				if (value.length() > 20)
+				// An entry over 20 letters is refused; value and alertText keep the last
+				// accepted text.
+				String typed = input.getText().toString();
+				if (typed.length() > 20)
 				{
 
 					Toast.makeText(MainActivity1.this, "Maximum 20 letters", Toast.LENGTH_LONG).show();
 				} else
 				{
-
+					value = typed;
 					Log.d(TAG, "User name: " + value);
 					alertText.setText(value);
 					alertText.setTextColor(Color.WHITE);
@@ -2101,7 +2115,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 			Log.e("path...", f.getAbsolutePath() + "");
 
 			FileOutputStream ostream = new FileOutputStream(f);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
 			ostream.close();
 			// Scanning makes the new file appear in the media store and in gallery apps.
 			MediaScannerConnection.scanFile(MainActivity1.this, new String[]
@@ -2141,9 +2155,14 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 
 		} catch (Exception e)
 		{
-			// On failure only the stack trace is printed; the activity stays open and sharing
-			// stays locked.
+			// On failure the activity stays open and sharing stays locked.
 			e.printStackTrace();
+			Toast.makeText(MainActivity1.this, "Photo not saved", Toast.LENGTH_LONG).show();
+			if (savePhoto == 1)
+			{
+				StickerView.setControlItemsVisible();
+			}
+			rel.setDrawingCacheEnabled(false);
 		}
 	}
 
@@ -2312,9 +2331,8 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 
 	/**
 	 * A call made while popupWindow is set only dismisses the popup and clears the field; the
-	 * activity finishes on the next call. btnDismiss dismisses the popup but leaves the field set,
-	 * so after a text sticker is added, the first finish() from saving, the ad or the exit dialog
-	 * keeps the activity open.
+	 * activity finishes on the next call. btnDismiss clears the field itself, so once a text
+	 * sticker is added, saving, the ad or the exit dialog finishes the activity.
 	 */
 	public void finish()
 	{

@@ -101,6 +101,24 @@ public class EditorTest extends EditorTestBase
 	}
 
 	@Test
+	public void galleryPickWithNoFileKeepsThePicture()
+	{
+		Media.path = null;
+		Robolectric.setupContentProvider(Media.class, "media.test");
+		for (String picked : new String[] { "content://media.test/images/1", "content://none.test/images/1" })
+		{
+			click(R.id.backGallary);
+			Intent asked = shadowOf(editor).getNextStartedActivityForResult().intent;
+			shadowOf(editor).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.parse(picked)));
+			assertSame(picture, shown());
+		}
+		click(R.id.Blur);
+		releaseBlurBar(10);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(picture.getWidth(), shown().getWidth());
+	}
+
+	@Test
 	public void cameraThumbnailBecomesTheBackground()
 	{
 		click(R.id.backCamera);
@@ -246,7 +264,7 @@ public class EditorTest extends EditorTestBase
 		click(R.id.openPopUp);
 		editor.popupView.findViewById(R.id.dismiss).performClick();
 		click(R.id.Save);
-		assertFalse(editor.isFinishing());
+		assertTrue(editor.isFinishing());
 		shadowOf(editor).getNextStartedActivity();
 		click(R.id.ShareImage);
 		Intent chooser = shadowOf(editor).getNextStartedActivity();

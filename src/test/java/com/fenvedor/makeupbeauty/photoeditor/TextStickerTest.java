@@ -90,6 +90,8 @@ public class TextStickerTest extends EditorTestBase
 		popupClick(R.id.alertBox);
 		type("twenty-one letters!!!");
 		assertEquals("Maximum 20 letters", ShadowToast.getTextOfLatestToast());
+		popupClick(R.id.dismiss);
+		assertEquals("Hello there", ((StickerTextView) lastOnCanvas()).mTextView.getText().toString());
 	}
 
 	@Test
