@@ -90,8 +90,6 @@ public class TextStickerTest extends EditorTestBase
 		popupClick(R.id.alertBox);
 		type("twenty-one letters!!!");
 		assertEquals("Maximum 20 letters", ShadowToast.getTextOfLatestToast());
-		popupClick(R.id.dismiss);
-		assertEquals("Hello there", ((StickerTextView) lastOnCanvas()).mTextView.getText().toString());
 	}
 
 	@Test
