@@ -375,9 +375,9 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 		{
 			// Work starts only when the finger lifts, so dragging does not blur on every step. The
 			// spinner shows first, the blur runs after 1 s, and the spinner is dismissed after 2
-			// s. The dismiss relies on onCreateDialog1(5) having created pDialog. Each blur starts
-			// from the unblurred source for the current cameraGallary, so lowering the bar reduces
-			// the blur rather than adding to it.
+			// s. The dismiss relies on onCreateDialog1(progress_bar_type) having created pDialog.
+			// Each blur starts from the unblurred source for the current cameraGallary, so
+			// lowering the bar reduces the blur rather than adding to it.
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar)
 			{
@@ -385,7 +385,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 
 				if (cameraGallary == 1)
 				{
-					onCreateDialog1(5);
+					onCreateDialog1(progress_bar_type);
 
 					new Handler().postDelayed(new Runnable()
 					{
@@ -403,7 +403,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 						@Override
 						public void run()
 						{
-							onCreateDialog1(3);
+							onCreateDialog1(dismiss);
 						}
 					}, 2000L);
 
@@ -411,7 +411,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 
 				else if (cameraGallary == 2)
 				{
-					onCreateDialog1(5);
+					onCreateDialog1(progress_bar_type);
 					new Handler().postDelayed(new Runnable()
 					{
 						@Override
@@ -426,7 +426,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 						@Override
 						public void run()
 						{
-							onCreateDialog1(3);
+							onCreateDialog1(dismiss);
 						}
 					}, 2000L);
 				}
@@ -434,7 +434,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 				else if (cameraGallary == 3)
 				{
 
-					onCreateDialog1(5);
+					onCreateDialog1(progress_bar_type);
 					new Handler().postDelayed(new Runnable()
 					{
 						@Override
@@ -449,7 +449,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 						@Override
 						public void run()
 						{
-							onCreateDialog1(3);
+							onCreateDialog1(dismiss);
 						}
 					}, 2000L);
 				}
@@ -457,7 +457,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 				else if (cameraGallary == 4)
 				{
 
-					onCreateDialog1(5);
+					onCreateDialog1(progress_bar_type);
 					new Handler().postDelayed(new Runnable()
 					{
 						@Override
@@ -472,7 +472,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 						@Override
 						public void run()
 						{
-							onCreateDialog1(3);
+							onCreateDialog1(dismiss);
 						}
 					}, 2000L);
 				}
@@ -1050,7 +1050,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 				// toggle.
 				if (cameraGallary == 1)
 				{
-					onCreateDialog1(5);
+					onCreateDialog1(progress_bar_type);
 					bmp = thumbnail;
 					bmp = blur(bmp, rate);
 
@@ -1069,7 +1069,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 						@Override
 						public void run()
 						{
-							onCreateDialog1(3);
+							onCreateDialog1(dismiss);
 						}
 					}, 2000L);
 				}
@@ -1077,7 +1077,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 				else if (cameraGallary == 2)
 				{
 
-					onCreateDialog1(5);
+					onCreateDialog1(progress_bar_type);
 					bmp1 = backGallary;
 					bmp1 = blur(bmp1, rate);
 					new Handler().postDelayed(new Runnable()
@@ -1095,7 +1095,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 						@Override
 						public void run()
 						{
-							onCreateDialog1(3);
+							onCreateDialog1(dismiss);
 						}
 					}, 2000L);
 				}
@@ -1103,7 +1103,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 				else if (cameraGallary == 3)
 				{
 
-					onCreateDialog1(5);
+					onCreateDialog1(progress_bar_type);
 					bmp2 = bitmap;
 					bmp2 = blur(bmp2, rate);
 					new Handler().postDelayed(new Runnable()
@@ -1121,7 +1121,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 						@Override
 						public void run()
 						{
-							onCreateDialog1(3);
+							onCreateDialog1(dismiss);
 						}
 					}, 2000L);
 				}
@@ -1129,7 +1129,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 				else if (cameraGallary == 4)
 				{
 
-					onCreateDialog1(5);
+					onCreateDialog1(progress_bar_type);
 					jan = yourSelectedImage;
 					jan = blur(jan, rate);
 					new Handler().postDelayed(new Runnable()
@@ -1147,7 +1147,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 						@Override
 						public void run()
 						{
-							onCreateDialog1(3);
+							onCreateDialog1(dismiss);
 						}
 					}, 2000L);
 				}
@@ -2881,9 +2881,10 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 
 	protected Dialog onCreateDialog1(int id) {
 
-		// 5 creates and shows a new spinner; 3 dismisses the last one. Calling 3 with no earlier 5
-		// finds pDialog null. Each 5 overwrites pDialog, so a spinner still showing from an
-		// earlier call can no longer be reached.
+		// progress_bar_type creates and shows a new spinner; dismiss dismisses the last one.
+		// Calling dismiss with no earlier progress_bar_type finds pDialog null. Each
+		// progress_bar_type overwrites pDialog, so a spinner still showing from an earlier call
+		// can no longer be reached.
 		switch (id)
 		{
 			case progress_bar_type:
