@@ -1051,8 +1051,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 				if (cameraGallary == 1)
 				{
 					onCreateDialog1(progress_bar_type);
-					bmp = thumbnail;
-					bmp = blur(bmp, rate);
+					bmp = blur(thumbnail, rate);
 
 					new Handler().postDelayed(new Runnable()
 					{
@@ -1078,8 +1077,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 				{
 
 					onCreateDialog1(progress_bar_type);
-					bmp1 = backGallary;
-					bmp1 = blur(bmp1, rate);
+					bmp1 = blur(backGallary, rate);
 					new Handler().postDelayed(new Runnable()
 					{
 						@Override
@@ -1104,8 +1102,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 				{
 
 					onCreateDialog1(progress_bar_type);
-					bmp2 = bitmap;
-					bmp2 = blur(bmp2, rate);
+					bmp2 = blur(bitmap, rate);
 					new Handler().postDelayed(new Runnable()
 					{
 						@Override
@@ -1130,8 +1127,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 				{
 
 					onCreateDialog1(progress_bar_type);
-					jan = yourSelectedImage;
-					jan = blur(jan, rate);
+					jan = blur(yourSelectedImage, rate);
 					new Handler().postDelayed(new Runnable()
 					{
 						@Override
@@ -2817,8 +2813,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 				{
 					return;
 				}
-				StickerViewStickers stickerViewsss = (StickerViewStickers) mViews.remove(position);
-				mViews.add(mViews.size(), stickerViewsss);
+				mViews.add(mViews.remove(position));
 			}
 		});
 
@@ -2909,8 +2904,8 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 
 
 		// Dividing by 1.0f keeps the full size, e.g. 1200x800 stays 1200x800.
-		int width = Math.round((float) ((float) sentBitmap.getWidth() / 1.0f));
-		int height = Math.round((float) ((float) sentBitmap.getHeight() / 1.0f));
+		int width = Math.round(sentBitmap.getWidth() / 1.0f);
+		int height = Math.round(sentBitmap.getHeight() / 1.0f);
 
 		// The source is drawn onto a fresh ARGB_8888 bitmap, so FastBlur works on that copy and
 		// not on the source, which blur and flip reuse.
