@@ -103,9 +103,9 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 	private int mImageHeight = 10;
 	private int mImageWidth = 10;
 	/**
-	 * Ghost is the next sticker slot to fill, from 1 (jangoo2) to 11 (all ten used).
+	 * The next sticker slot to fill, from 1 (stickerSlot2) to 11 (all ten used).
 	 */
-	int Ghost = 1, status, n;
+	int nextStickerSlot = 1, status, n;
 	float TextSize;
 	String value;
 	int bi;
@@ -123,16 +123,16 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 	Integer[] idssss =
 	{};
 	String[] colorArray;
-	ImageView jangoo2;
-	ImageView jangoo3;
-	ImageView jangoo4;
-	ImageView jangoo5;
-	ImageView jangoo6;
-	ImageView jangoo7;
-	ImageView jangoo8;
-	ImageView jangoo9;
-	ImageView jangoo10;
-	ImageView jangoo11;
+	ImageView stickerSlot2;
+	ImageView stickerSlot3;
+	ImageView stickerSlot4;
+	ImageView stickerSlot5;
+	ImageView stickerSlot6;
+	ImageView stickerSlot7;
+	ImageView stickerSlot8;
+	ImageView stickerSlot9;
+	ImageView stickerSlot10;
+	ImageView stickerSlot11;
 	Drawable d;
 	int flipper, backFlipper = 1;
 	/**
@@ -194,8 +194,9 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// Sticker picker result. "param_result" holds an index into idss, so idss must already
-		// have been set by addStickerView. Each result fills the next hidden slot, from jangoo2 to
-		// jangoo11, and advances Ghost. At Ghost 11 all ten slots are used and nothing is added.
+		// have been set by addStickerView. Each result fills the next hidden slot, from
+		// stickerSlot2 to stickerSlot11, and advances nextStickerSlot. At nextStickerSlot 11 all
+		// ten slots are used and nothing is added.
 		if (requestCode == 1111)
 		{
 			if (resultCode == RESULT_OK)
@@ -205,99 +206,99 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 				int a = Integer.parseInt(ida);
 
 				cross.setVisibility(View.VISIBLE);
-				if (Ghost == 1)
+				if (nextStickerSlot == 1)
 				{
-					Ghost = 2;
-					jangoo2.setVisibility(View.VISIBLE);
-					jangoo2.setImageResource(idss[a]);
+					nextStickerSlot = 2;
+					stickerSlot2.setVisibility(View.VISIBLE);
+					stickerSlot2.setImageResource(idss[a]);
 					Toast.makeText(MainActivity1.this, "First Ghost", Toast.LENGTH_LONG).show();
 					// The intrinsic size of the newest sticker drives the centring in onTouch for
 					// all slots.
 					d = getResources().getDrawable(idss[a]);
 					mImageHeight = d.getIntrinsicHeight();
 					mImageWidth = d.getIntrinsicWidth();
-				} else if (Ghost == 2)
+				} else if (nextStickerSlot == 2)
 				{
-					Ghost = 3;
-					jangoo3.setVisibility(View.VISIBLE);
-					jangoo3.setOnTouchListener(this);
-					jangoo3.setImageResource(idss[a]);
+					nextStickerSlot = 3;
+					stickerSlot3.setVisibility(View.VISIBLE);
+					stickerSlot3.setOnTouchListener(this);
+					stickerSlot3.setImageResource(idss[a]);
 					d = getResources().getDrawable(idss[a]);
 					mImageHeight = d.getIntrinsicHeight();
 					mImageWidth = d.getIntrinsicWidth();
-				} else if (Ghost == 3)
+				} else if (nextStickerSlot == 3)
 				{
-					Ghost = 4;
-					jangoo4.setVisibility(View.VISIBLE);
-					jangoo4.setOnTouchListener(this);
-					jangoo4.setImageResource(idss[a]);
+					nextStickerSlot = 4;
+					stickerSlot4.setVisibility(View.VISIBLE);
+					stickerSlot4.setOnTouchListener(this);
+					stickerSlot4.setImageResource(idss[a]);
 					d = getResources().getDrawable(idss[a]);
 					mImageHeight = d.getIntrinsicHeight();
 					mImageWidth = d.getIntrinsicWidth();
-				} else if (Ghost == 4)
+				} else if (nextStickerSlot == 4)
 				{
-					Ghost = 5;
-					jangoo5.setVisibility(View.VISIBLE);
-					jangoo5.setOnTouchListener(this);
-					jangoo5.setImageResource(idss[a]);
+					nextStickerSlot = 5;
+					stickerSlot5.setVisibility(View.VISIBLE);
+					stickerSlot5.setOnTouchListener(this);
+					stickerSlot5.setImageResource(idss[a]);
 					d = getResources().getDrawable(idss[a]);
 					mImageHeight = d.getIntrinsicHeight();
 					mImageWidth = d.getIntrinsicWidth();
-				} else if (Ghost == 5)
+				} else if (nextStickerSlot == 5)
 				{
-					Ghost = 6;
-					jangoo6.setVisibility(View.VISIBLE);
-					jangoo6.setOnTouchListener(this);
-					jangoo6.setImageResource(idss[a]);
+					nextStickerSlot = 6;
+					stickerSlot6.setVisibility(View.VISIBLE);
+					stickerSlot6.setOnTouchListener(this);
+					stickerSlot6.setImageResource(idss[a]);
 					d = getResources().getDrawable(idss[a]);
 					mImageHeight = d.getIntrinsicHeight();
 					mImageWidth = d.getIntrinsicWidth();
-				} else if (Ghost == 6)
+				} else if (nextStickerSlot == 6)
 				{
-					Ghost = 7;
-					jangoo7.setVisibility(View.VISIBLE);
-					jangoo7.setOnTouchListener(this);
-					jangoo7.setImageResource(idss[a]);
+					nextStickerSlot = 7;
+					stickerSlot7.setVisibility(View.VISIBLE);
+					stickerSlot7.setOnTouchListener(this);
+					stickerSlot7.setImageResource(idss[a]);
 					d = getResources().getDrawable(idss[a]);
 					mImageHeight = d.getIntrinsicHeight();
 					mImageWidth = d.getIntrinsicWidth();
-				} else if (Ghost == 7)
+				} else if (nextStickerSlot == 7)
 				{
-					Ghost = 8;
-					jangoo8.setVisibility(View.VISIBLE);
-					jangoo8.setOnTouchListener(this);
-					jangoo8.setImageResource(idss[a]);
+					nextStickerSlot = 8;
+					stickerSlot8.setVisibility(View.VISIBLE);
+					stickerSlot8.setOnTouchListener(this);
+					stickerSlot8.setImageResource(idss[a]);
 					d = getResources().getDrawable(idss[a]);
 					mImageHeight = d.getIntrinsicHeight();
 					mImageWidth = d.getIntrinsicWidth();
-				} else if (Ghost == 8)
+				} else if (nextStickerSlot == 8)
 				{
-					Ghost = 9;
-					jangoo9.setVisibility(View.VISIBLE);
-					jangoo9.setOnTouchListener(this);
-					jangoo9.setImageResource(idss[a]);
+					nextStickerSlot = 9;
+					stickerSlot9.setVisibility(View.VISIBLE);
+					stickerSlot9.setOnTouchListener(this);
+					stickerSlot9.setImageResource(idss[a]);
 					d = getResources().getDrawable(idss[a]);
 					mImageHeight = d.getIntrinsicHeight();
 					mImageWidth = d.getIntrinsicWidth();
-				} else if (Ghost == 9)
+				} else if (nextStickerSlot == 9)
 				{
-					Ghost = 10;
-					jangoo10.setVisibility(View.VISIBLE);
-					jangoo10.setOnTouchListener(this);
-					jangoo10.setImageResource(idss[a]);
+					nextStickerSlot = 10;
+					stickerSlot10.setVisibility(View.VISIBLE);
+					stickerSlot10.setOnTouchListener(this);
+					stickerSlot10.setImageResource(idss[a]);
 					d = getResources().getDrawable(idss[a]);
 					mImageHeight = d.getIntrinsicHeight();
 					mImageWidth = d.getIntrinsicWidth();
-				} else if (Ghost == 10)
+				} else if (nextStickerSlot == 10)
 				{
-					Ghost = 11;
-					jangoo11.setVisibility(View.VISIBLE);
-					jangoo11.setOnTouchListener(this);
-					jangoo11.setImageResource(idss[a]);
+					nextStickerSlot = 11;
+					stickerSlot11.setVisibility(View.VISIBLE);
+					stickerSlot11.setOnTouchListener(this);
+					stickerSlot11.setImageResource(idss[a]);
 					d = getResources().getDrawable(idss[a]);
 					mImageHeight = d.getIntrinsicHeight();
 					mImageWidth = d.getIntrinsicWidth();
-				} else if (Ghost == 11)
+				} else if (nextStickerSlot == 11)
 				{
 					Toast.makeText(MainActivity1.this, "Maximum 10 Stickers", Toast.LENGTH_LONG).show();
 				}
@@ -534,29 +535,29 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 		mFocusX = display.getWidth() / 2f;
 		mFocusY = display.getHeight() / 2f;
 
-		jangoo2 = (ImageView) findViewById(R.id.jangoo2);
-		jangoo3 = (ImageView) findViewById(R.id.jangoo3);
-		jangoo4 = (ImageView) findViewById(R.id.jangoo4);
-		jangoo5 = (ImageView) findViewById(R.id.jangoo5);
-		jangoo6 = (ImageView) findViewById(R.id.jangoo6);
-		jangoo7 = (ImageView) findViewById(R.id.jangoo7);
-		jangoo8 = (ImageView) findViewById(R.id.jangoo8);
-		jangoo9 = (ImageView) findViewById(R.id.jangoo9);
-		jangoo10 = (ImageView) findViewById(R.id.jangoo10);
-		jangoo11 = (ImageView) findViewById(R.id.jangoo11);
+		stickerSlot2 = (ImageView) findViewById(R.id.jangoo2);
+		stickerSlot3 = (ImageView) findViewById(R.id.jangoo3);
+		stickerSlot4 = (ImageView) findViewById(R.id.jangoo4);
+		stickerSlot5 = (ImageView) findViewById(R.id.jangoo5);
+		stickerSlot6 = (ImageView) findViewById(R.id.jangoo6);
+		stickerSlot7 = (ImageView) findViewById(R.id.jangoo7);
+		stickerSlot8 = (ImageView) findViewById(R.id.jangoo8);
+		stickerSlot9 = (ImageView) findViewById(R.id.jangoo9);
+		stickerSlot10 = (ImageView) findViewById(R.id.jangoo10);
+		stickerSlot11 = (ImageView) findViewById(R.id.jangoo11);
 		Reset = (Button) findViewById(R.id.Reset);
 		backgroundImage = (ImageView) findViewById(R.id.backgroundImage);
 		motionView = (MotionView) findViewById(R.id.main_motion_view);
 
-		jangoo2.setVisibility(View.GONE);
-		jangoo3.setVisibility(View.GONE);
-		jangoo4.setVisibility(View.GONE);
-		jangoo5.setVisibility(View.GONE);
-		jangoo6.setVisibility(View.GONE);
-		jangoo7.setVisibility(View.GONE);
-		jangoo8.setVisibility(View.GONE);
-		jangoo9.setVisibility(View.GONE);
-		jangoo10.setVisibility(View.GONE);
+		stickerSlot2.setVisibility(View.GONE);
+		stickerSlot3.setVisibility(View.GONE);
+		stickerSlot4.setVisibility(View.GONE);
+		stickerSlot5.setVisibility(View.GONE);
+		stickerSlot6.setVisibility(View.GONE);
+		stickerSlot7.setVisibility(View.GONE);
+		stickerSlot8.setVisibility(View.GONE);
+		stickerSlot9.setVisibility(View.GONE);
+		stickerSlot10.setVisibility(View.GONE);
 
 		ShareImage = (Button) findViewById(R.id.ShareImage);
 		btnSaVE = (Button) findViewById(R.id.Save);
@@ -564,7 +565,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 		rel = (RelativeLayout) findViewById(R.id.Convas);
 		removeCanvas = (TextView) findViewById(R.id.removeCanvas);
 		MenuBar = (RelativeLayout) findViewById(R.id.menuBar);
-		jangoo2.setOnTouchListener(this);
+		stickerSlot2.setOnTouchListener(this);
 		removeCanvas.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -708,48 +709,48 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 			{
 
 				// Hides slots in the reverse of the order onActivityResult filled them. Returning
-				// Ghost to 1 also hides the cross button.
-				if (Ghost == 11)
+				// nextStickerSlot to 1 also hides the cross button.
+				if (nextStickerSlot == 11)
 				{
-					Ghost = 10;
-					jangoo11.setVisibility(View.GONE);
-				} else if (Ghost == 10)
+					nextStickerSlot = 10;
+					stickerSlot11.setVisibility(View.GONE);
+				} else if (nextStickerSlot == 10)
 				{
-					Ghost = 9;
-					jangoo10.setVisibility(View.GONE);
-				} else if (Ghost == 9)
+					nextStickerSlot = 9;
+					stickerSlot10.setVisibility(View.GONE);
+				} else if (nextStickerSlot == 9)
 				{
-					Ghost = 8;
-					jangoo9.setVisibility(View.GONE);
-				} else if (Ghost == 8)
+					nextStickerSlot = 8;
+					stickerSlot9.setVisibility(View.GONE);
+				} else if (nextStickerSlot == 8)
 				{
-					Ghost = 7;
-					jangoo8.setVisibility(View.GONE);
-				} else if (Ghost == 7)
+					nextStickerSlot = 7;
+					stickerSlot8.setVisibility(View.GONE);
+				} else if (nextStickerSlot == 7)
 				{
-					Ghost = 6;
-					jangoo7.setVisibility(View.GONE);
-				} else if (Ghost == 6)
+					nextStickerSlot = 6;
+					stickerSlot7.setVisibility(View.GONE);
+				} else if (nextStickerSlot == 6)
 				{
-					Ghost = 5;
-					jangoo6.setVisibility(View.GONE);
-				} else if (Ghost == 5)
+					nextStickerSlot = 5;
+					stickerSlot6.setVisibility(View.GONE);
+				} else if (nextStickerSlot == 5)
 				{
-					Ghost = 4;
-					jangoo5.setVisibility(View.GONE);
-				} else if (Ghost == 4)
+					nextStickerSlot = 4;
+					stickerSlot5.setVisibility(View.GONE);
+				} else if (nextStickerSlot == 4)
 				{
-					Ghost = 3;
-					jangoo4.setVisibility(View.GONE);
-				} else if (Ghost == 3)
+					nextStickerSlot = 3;
+					stickerSlot4.setVisibility(View.GONE);
+				} else if (nextStickerSlot == 3)
 				{
-					Ghost = 2;
-					jangoo3.setVisibility(View.GONE);
-				} else if (Ghost == 2)
+					nextStickerSlot = 2;
+					stickerSlot3.setVisibility(View.GONE);
+				} else if (nextStickerSlot == 2)
 				{
 					cross.setVisibility(View.INVISIBLE);
-					Ghost = 1;
-					jangoo2.setVisibility(View.GONE);
+					nextStickerSlot = 1;
+					stickerSlot2.setVisibility(View.GONE);
 				}
 
 			}
@@ -1168,7 +1169,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 
 		mMatrix.postScale(mScaleFactor, mScaleFactor);
 		mMatrix.postTranslate(mFocusX - focusX, mFocusY - focusY);
-		jangoo2.setImageMatrix(mMatrix);
+		stickerSlot2.setImageMatrix(mMatrix);
 
 		mScaleDetector = new ScaleGestureDetector(getApplicationContext(), new ScaleListener());
 		mRotateDetector = new RotateGestureDetector(getApplicationContext(), new RotateListener());
@@ -2184,10 +2185,10 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 	}
 
 	/**
-	 * One touch handler serves every sticker slot from jangoo2 to jangoo11. Scale, angle, focus
-	 * and alpha are single fields, so touching any slot rebuilds its matrix from the same shared
-	 * state. The size used for centring is that of the last sticker picked. All three detectors
-	 * see each event before the matrix is rebuilt.
+	 * One touch handler serves every sticker slot from stickerSlot2 to stickerSlot11. Scale,
+	 * angle, focus and alpha are single fields, so touching any slot rebuilds its matrix from the
+	 * same shared state. The size used for centring is that of the last sticker picked. All three
+	 * detectors see each event before the matrix is rebuilt.
 	 */
 	public boolean onTouch(View view, MotionEvent event)
 	{
