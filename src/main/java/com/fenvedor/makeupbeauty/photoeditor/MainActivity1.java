@@ -65,7 +65,7 @@ import java.util.Calendar;
  */
 public class MainActivity1 extends Activity implements View.OnTouchListener
 {
-	Button okKro;
+	Button okButton;
 	Bitmap thumbnail;
 	ImageView backgroundImage;
 	protected MotionView motionView;
@@ -118,9 +118,9 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 	private HorizontalListView MaskingArry;
 
 	Intent share;
-	boolean vari = false;
+	boolean controlsVisible = false;
 
-	Integer[] idssss =
+	Integer[] backgroundPatterns =
 	{};
 	String[] colorArray;
 	ImageView stickerSlot2;
@@ -172,7 +172,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 	 */
 	static Bitmap maskingBitmap;
 	Bitmap bitmap;
-	Bitmap jan;
+	Bitmap bmp3;
 	Bitmap croppedImage;
 	Bitmap backGallary;
 	Button btnDismiss;
@@ -576,7 +576,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 				if (canvasRemove == 1)
 				{
 					canvasRemove = 2;
-					StickerView.setControlItemsHidden(vari);
+					StickerView.setControlItemsHidden(controlsVisible);
 				} else if (canvasRemove == 2)
 				{
 					canvasRemove = 1;
@@ -588,7 +588,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 		});
 		Main_Edit_Screen = (RelativeLayout) findViewById(R.id.Main_Edit_Screen);
 		Sticker_Main = (LinearLayout) findViewById(R.id.Sticker_Adjusment);
-		okKro = (Button) findViewById(R.id.okKro);
+		okButton = (Button) findViewById(R.id.okKro);
 		SeekBar opacityWidth = (SeekBar) findViewById(R.id.opacityWidth);
 		SeekBar opacity1 = (SeekBar) findViewById(R.id.opacity1);
 		SeekBar opacity2 = (SeekBar) findViewById(R.id.opacity2);
@@ -653,12 +653,12 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 			}
 		});
 
-		okKro.setOnClickListener(new View.OnClickListener()
+		okButton.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
 				Sticker_Main.setVisibility(View.INVISIBLE);
-				okKro.setVisibility(View.INVISIBLE);
+				okButton.setVisibility(View.INVISIBLE);
 				Main_Edit_Screen.setVisibility(View.VISIBLE);
 			}
 		});
@@ -779,7 +779,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 		colors = (HorizontalListView) findViewById(R.id.colors);
 
 		CustomArrayAdapter15 adapter;
-		// mCustomData has 19 entries, one for each category 0..18 that showAlertbox(int) and
+		// mCustomData has 19 entries, one for each category 0..18 that showStickerPicker(int) and
 		// addStickerView handle.
 		adapter = new CustomArrayAdapter15(this, mCustomData);
 
@@ -792,11 +792,11 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 		{
 
 			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int gallary, long id)
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 			{
 				backGroundChecker = 1;
 				backgroundImage.setVisibility(View.GONE);
-				rel.setBackgroundResource(idssss[gallary]);
+				rel.setBackgroundResource(backgroundPatterns[position]);
 
 			}
 		});
@@ -805,11 +805,11 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 		{
 
 			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int colorr, long id)
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 			{
 				backGroundChecker = 1;
 
-				coloredAry = colorr;
+				coloredAry = position;
 				makeMaskImage(backgroundImage, mask, coloredAry);
 
 			}
@@ -819,11 +819,11 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 		{
 
 			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int gallary, long id)
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 			{
 				// The position indexes maskingImages, so the mask list (26 entries) must stay the
 				// same length as that array.
-				mask = gallary;
+				mask = position;
 				makeMaskImage(backgroundImage, mask, coloredAry);
 
 			}
@@ -837,7 +837,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 			{
 
 				Cat = position;
-				showAlertbox(position);
+				showStickerPicker(position);
 			}
 		});
 
@@ -880,7 +880,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 		{
 			public void onClick(View v)
 			{
-				addSticker1();
+				removeSticker();
 
 			}
 		});
@@ -1128,13 +1128,13 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 				{
 
 					onCreateDialog1(progress_bar_type);
-					jan = blur(yourSelectedImage, rate);
+					bmp3 = blur(yourSelectedImage, rate);
 					new Handler().postDelayed(new Runnable()
 					{
 						@Override
 						public void run()
 						{
-							backgroundImage.setImageBitmap(flip(jan));
+							backgroundImage.setImageBitmap(flip(bmp3));
 
 						}
 					}, 1000L);
@@ -1340,7 +1340,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 
 				if (sticker == 1)
 				{
-					StickerView.setControlItemsHidden(vari);
+					StickerView.setControlItemsHidden(controlsVisible);
 
 				}
 
@@ -1470,7 +1470,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 					{
 						// 7 means the text colour comes from the picker through dilogColorFont.
 						color = 7;
-						showColorPickerDialogDemoo();
+						showTextColorPicker();
 					}
 				});
 
@@ -1548,7 +1548,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 					{
 						// 7 means the shadow colour comes from the picker through dilogColor.
 						scolor = 7;
-						showColorPickerDialogDemo();
+						showShadowColorPicker();
 					}
 				});
 
@@ -2040,7 +2040,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 		return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
 	}
 
-	private int showColorPickerDialogDemo()
+	private int showShadowColorPicker()
 	{
 		ColorPickerDialog d = new ColorPickerDialog(this, Color.WHITE, new ColorPickerDialog.OnColorSelectedListener()
 		{
@@ -2058,7 +2058,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 		return color;
 	}
 
-	private int showColorPickerDialogDemoo()
+	private int showTextColorPicker()
 	{
 		ColorPickerDialog d = new ColorPickerDialog(this, Color.WHITE, new ColorPickerDialog.OnColorSelectedListener()
 		{
@@ -2084,7 +2084,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 		// taken, so the handles do not appear in the saved picture.
 		if (savePhoto == 1)
 		{
-			StickerView.setControlItemsHidden(vari);
+			StickerView.setControlItemsHidden(controlsVisible);
 		}
 
 		if (clicked == 1)
@@ -2577,7 +2577,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 	 * Sticker is the category position 0..18, mapped to Cat1..Cat19; any other value leaves
 	 * adapter as it was.
 	 */
-	public void showAlertbox(int Sticker)
+	public void showStickerPicker(int Sticker)
 	{
 		final Dialog dialog = new Dialog(MainActivity1.this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -2775,9 +2775,9 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 			idss = adapter.Cat19;
 		}
 
-		// The adjustment panel replaces the main edit bar until okKro is pressed.
+		// The adjustment panel replaces the main edit bar until okButton is pressed.
 		Sticker_Main.setVisibility(View.VISIBLE);
-		okKro.setVisibility(View.VISIBLE);
+		okButton.setVisibility(View.VISIBLE);
 		Main_Edit_Screen.setVisibility(View.INVISIBLE);
 
 		stickerView.setImageResource(idss[ida]);
@@ -2853,7 +2853,7 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 		return activeNetworkInfo != null;
 	}
 
-	private void addSticker1()
+	private void removeSticker()
 	{
 		// Posted so that the removal runs on the motion view's queue, after any pending layout.
 		motionView.post(new Runnable()
