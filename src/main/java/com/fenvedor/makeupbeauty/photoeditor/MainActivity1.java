@@ -1762,72 +1762,72 @@ public class MainActivity1 extends Activity implements View.OnTouchListener
 						{
 
 							tf = Typeface.createFromAsset(getAssets(), "fonts/BLKCHCRY.TTF");
-							view.setTypface(tf);
+							view.setTypeface(tf);
 						}
 
 						if (type == 2)
 						{
 
 							tf = Typeface.createFromAsset(getAssets(), "fonts/Qoncrete.ttf");
-							view.setTypface(tf);
+							view.setTypeface(tf);
 						}
 
 						if (type == 3)
 						{
 							tf = Typeface.createFromAsset(getAssets(), "fonts/CoventryGarden.ttf");
-							view.setTypface(tf);
+							view.setTypeface(tf);
 						}
 						if (type == 4)
 						{
 							tf = Typeface.createFromAsset(getAssets(), "fonts/RaceFlow.ttf");
-							view.setTypface(tf);
+							view.setTypeface(tf);
 						}
 						if (type == 5)
 						{
 							tf = Typeface.createFromAsset(getAssets(), "fonts/Relief_BD.ttf");
-							view.setTypface(tf);
+							view.setTypeface(tf);
 						}
 						if (type == 6)
 						{
 							tf = Typeface.createFromAsset(getAssets(), "fonts/LABRIT__.ttf");
-							view.setTypface(tf);
+							view.setTypeface(tf);
 						}
 						if (type == 7)
 						{
-							view.setStayle(Typeface.BOLD);
+							view.setStyle(Typeface.BOLD);
 						}
 
 						if (type == 8)
 						{
-							view.setStayle(Typeface.ITALIC);
+							view.setStyle(Typeface.ITALIC);
 
 						}
 
 						if (type == 9)
 						{
-							view.setStayle(Typeface.BOLD_ITALIC);
+							view.setStyle(Typeface.BOLD_ITALIC);
 
 						}
 
 						if (type == 10)
 						{
-							view.setStayle(Typeface.NORMAL);
+							view.setStyle(Typeface.NORMAL);
 
 						}
 						if (type == 11)
 						{
 							tf = Typeface.createFromAsset(getAssets(), "fonts/quaderno_bianco_regular.ttf");
-							view.setTypface(tf);
+							view.setTypeface(tf);
 						}
 						if (type == 12)
 						{
 							tf = Typeface.createFromAsset(getAssets(), "fonts/Thirdly.ttf");
-							view.setTypface(tf);
+							view.setTypeface(tf);
 						}
 						if (type == 13)
 						{
 							tf = Typeface.createFromAsset(getAssets(), "fonts/FutureStyle.ttf");
-							view.setTypface(tf);
+							view.setTypeface(tf);
 						}
 						rel.addView(view);
 

@@ -36,13 +36,13 @@ public class StickerTextView extends StickerView
 		mTextView.setTextColor(color);
 	}
 
-	public void setTypface(Typeface typeface)
+	public void setTypeface(Typeface typeface)
 	{
 		mTextView.setTypeface(typeface);
 	}
 
 	/** Sets a Typeface style: BOLD, ITALIC, BOLD_ITALIC or NORMAL. */
-	public void setStayle(int style)
+	public void setStyle(int style)
 	{
 		mTextView.setTypeface(mTextView.getTypeface(), style);
 	}
